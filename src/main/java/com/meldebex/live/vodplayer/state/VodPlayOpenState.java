@@ -1,0 +1,51 @@
+package com.meldebex.live.vodplayer.state;
+
+import android.util.Log;
+
+import com.meldebex.live.vodplayer.VodPlayController;
+import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
+
+/**
+ * The view is shown but nothing is playing yet. Only start and close act; stop, pause and resume
+ * only log.
+ */
+public class VodPlayOpenState extends AbstractVodPlayState {
+    @Override
+    public void open(UZModuleContext module) {
+        Log.i("&#VodPlayOpenState", "already open ~ ");
+    }
+
+    @Override
+    public void close(UZModuleContext module) {
+        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        // Goes straight to close, since no playback was started.
+        livePlayController.close(module);
+        super.getVodPlayerContext().setCurrentState(VodPlayContext.closeState);
+        Log.i("&#VodPlayOpenState", "close ok ~ ");
+    }
+
+    @Override
+    public void start(UZModuleContext module) {
+        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        // If start throws, the state stays open. An empty url returns normally and the state still
+        // moves to start.
+        livePlayController.start(module);
+        super.getVodPlayerContext().setCurrentState(VodPlayContext.startState);
+        Log.i("&#VodPlayOpenState", "start ok ");
+    }
+
+    @Override
+    public void stop(UZModuleContext module) {
+        Log.i("&#VodPlayOpenState", "not start ~ ");
+    }
+
+    @Override
+    public void pause(UZModuleContext module) {
+        Log.i("&#VodPlayOpenState", "not start ~ ");
+    }
+
+    @Override
+    public void resume(UZModuleContext module) {
+        Log.i("&#VodPlayOpenState", "not start ~ ");
+    }
+}
