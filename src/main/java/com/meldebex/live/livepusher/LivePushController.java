@@ -127,8 +127,6 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
         pusherView = new TXCloudVideoView(context);
         pusherView.setMinimumWidth(w);
         pusherView.setMinimumHeight(h);
-        pusherView.setX(x);
-        pusherView.setY(y);
 
         if (mPushSettingFragment == null) {
             mPushSettingFragment = new PusherSettingFragment();
@@ -262,7 +260,7 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
         ViewGroup.LayoutParams layoutParams = pusherView.getLayoutParams();
         layoutParams.width = w * 3;
         layoutParams.height = h * 3;
-        pusherView.updateViewLayout(pusherView,layoutParams);
+        pusherView.setLayoutParams(layoutParams);
         pusherView.refreshDrawableState();
     }
     /**
@@ -418,7 +416,9 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
                         .build();
             }
 
-            String reqUrl = "https://lvb.qcloud.com/weapp/utils/get_test_pushurl";
+            // The feature param pushUrlServer can point the fetch at another server.
+            String reqUrl = uzModule.getFeatureValue("mMeldebexLive", "pushUrlServer");
+            if (TextUtils.isEmpty(reqUrl)) reqUrl = "https://lvb.qcloud.com/weapp/utils/get_test_pushurl";
             Request request = new Request.Builder()
                     .url(reqUrl)
                     .addHeader("Content-Type", "application/json; charset=utf-8")
@@ -429,8 +429,14 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Toast.makeText(uzModule.activity(), uzModule.activity().getString(R.string.livepusher_get_url_fail), Toast.LENGTH_SHORT).show();
-                    throw new LivePushException("获取测试的推流地址失败");
+                    Log.e(TAG, "获取测试的推流地址失败", e);
+                    // OkHttp calls back on its own thread: the toast goes to the UI thread.
+                    uzModule.activity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(uzModule.activity(), uzModule.activity().getString(R.string.livepusher_get_url_fail), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
@@ -485,6 +491,7 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
 
     public void setContext(Context context) {
         this.context = context;
+        ResourceUtils.init(context);
     }
 
     public int getBeautyLevel() {

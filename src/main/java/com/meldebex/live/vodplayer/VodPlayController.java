@@ -81,6 +81,7 @@ public class VodPlayController implements VodPlayState , VideoState {
             mVodPlayer = null;
         }
         if (mPlayerView != null) {
+            uzModule.removeViewFromCurWindow(mPlayerView);
             mPlayerView.onDestroy();
             mPlayerView = null;
         }

@@ -1,0 +1,28 @@
+package com.meldebex.live;
+
+import com.meldebex.host.Host;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Loads an app whose config gives feature mMeldebexLive these params, through the example host. */
+final class LiveApp {
+
+    static Host load(File widgetDir, String licenceUrl, String licenceKey, String pushUrlServer) throws Exception {
+        String config = "<widget><feature name=\"mMeldebexLive\">"
+                + "<param name=\"licenceURL\" value=\"" + licenceUrl + "\"/>"
+                + "<param name=\"licenceKey\" value=\"" + licenceKey + "\"/>"
+                + "<param name=\"pushUrlServer\" value=\"" + pushUrlServer + "\"/>"
+                + "</feature></widget>";
+        Files.write(new File(widgetDir, "config.xml").toPath(), config.getBytes(StandardCharsets.UTF_8));
+        return new Host(widgetDir);
+    }
+
+    /** A push-url server address on this machine where nothing listens. */
+    static String closedPort() throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/get_test_pushurl";
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the streaming SDK's live player listener; the stand-in sends no events. */
+package com.tencent.rtmp;
+
+public interface ITXLivePlayListener {
+}
