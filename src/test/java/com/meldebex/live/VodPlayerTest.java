@@ -11,6 +11,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 public class VodPlayerTest {
 
@@ -75,18 +80,34 @@ public class VodPlayerTest {
     public void seekMovesThePositionAndTimesAnswerOnlyWhilePlaying() throws Exception {
         String[] times = {"vodCurrentPlaybackTime", "vodDuration", "vodPlayableDuration"};
         for (String time : times) assertEquals(time, "-1", code(time));
+        // An MP4 file whose movie header (mvhd version 1), after a box to skip, gives 31.9 s:
+        // 2871000 at 90000 a second.
+        ByteBuffer moov = ByteBuffer.allocate(56).putInt(8).put("free".getBytes(StandardCharsets.US_ASCII))
+                .putInt(48).put("moov".getBytes(StandardCharsets.US_ASCII))
+                .putInt(40).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(1 << 24)
+                .putLong(0).putLong(0).putInt(90000).putLong(2871000);
+        File movie = widget.newFile("movie.mp4");
+        Files.write(movie.toPath(), moov.array());
+        host.run("mMeldebexLive.startVodPlay {\"url\":\"file://" + movie.getPath() + "\"}");
+        host.run("mMeldebexLive.vodSeek {\"time\":30}");
+        host.passTime(1500);
+        assertEquals("31", code("vodCurrentPlaybackTime"));
+        assertEquals("31", code("vodDuration"));
+        host.passTime(1000);
+        // The position stops at the length.
+        assertEquals("31", code("vodPlayableDuration"));
+        host.run("mMeldebexLive.vodPause");
+        for (String time : times) assertEquals(time, "-1", code(time));
+        host.run("mMeldebexLive.vodResume");
+        assertEquals("31", code("vodCurrentPlaybackTime"));
+        host.run("mMeldebexLive.stopVodPlay");
+        for (String time : times) assertEquals(time, "-1", code(time));
+        // The length of an http url is unknown.
         host.run("mMeldebexLive.startVodPlay {\"url\":\"http://h/a.mp4\"}");
         host.run("mMeldebexLive.vodSeek {\"time\":30}");
         host.passTime(2500);
         assertEquals("32", code("vodCurrentPlaybackTime"));
         assertEquals("0", code("vodDuration"));
-        assertEquals("32", code("vodPlayableDuration"));
-        host.run("mMeldebexLive.vodPause");
-        for (String time : times) assertEquals(time, "-1", code(time));
-        host.run("mMeldebexLive.vodResume");
-        assertEquals("32", code("vodCurrentPlaybackTime"));
-        host.run("mMeldebexLive.stopVodPlay");
-        for (String time : times) assertEquals(time, "-1", code(time));
     }
 
     @Test
