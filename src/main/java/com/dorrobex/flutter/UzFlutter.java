@@ -18,6 +18,7 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,7 +106,7 @@ public class UzFlutter extends UZModule {
         //图片布局属性
         RelativeLayout.LayoutParams imgLayoutParams = new RelativeLayout.LayoutParams(size, size);
         //控件顶部距离父窗口顶部的距离
-        imgLayoutParams.setMargins(mOriginalX, mOriginalY, 0, 0);
+        imgLayoutParams.setMargins(UZUtility.dipToPix(mOriginalX), UZUtility.dipToPix(mOriginalY), 0, 0);
         //插入控件
         insertViewToCurWindow(imgView, imgLayoutParams, mFixedOn);
     }
@@ -188,8 +189,8 @@ public class UzFlutter extends UZModule {
         if (mImgs.containsKey(path)) {
             img = mImgs.get(path);
         } else {
-            try {
-                img = BitmapFactory.decodeStream(UZUtility.guessInputStream(makeRealPath(path)));
+            try (InputStream in = UZUtility.guessInputStream(makeRealPath(path))) {
+                img = BitmapFactory.decodeStream(in);
                 mImgs.put(path, img);
             } catch (IOException e) {
                 e.printStackTrace();

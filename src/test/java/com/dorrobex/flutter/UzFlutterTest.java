@@ -12,6 +12,7 @@ import com.uzmap.pkg.uzcore.UZCoreUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -47,16 +48,17 @@ public class UzFlutterTest {
     }
 
     @Test
-    public void configTakesTheGivenOffsetsAndDuration() throws Exception {
+    @Config(qualifiers = "xhdpi")
+    public void configTakesTheGivenOffsetsAndDurationInDip() throws Exception {
         host.run("uzFlutter.config {\"original\":{\"x\":10,\"y\":300},\"terminal\":{\"x\":110,\"y\":20},\"duration\":1}");
         ImageView image = flutter();
         RelativeLayout.LayoutParams start = (RelativeLayout.LayoutParams) image.getLayoutParams();
-        assertEquals(10, start.leftMargin);
-        assertEquals(300, start.topMargin);
+        assertEquals(20, start.leftMargin);
+        assertEquals(600, start.topMargin);
         host.passTime(1100);
         assertNull(image.getParent());
-        assertEquals(100, image.getTranslationX(), 0);
-        assertEquals(-280, image.getTranslationY(), 0);
+        assertEquals(200, image.getTranslationX(), 0);
+        assertEquals(-560, image.getTranslationY(), 0);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.meldebex.live;
 
 import com.meldebex.host.Host;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -17,6 +19,17 @@ final class LiveApp {
                 + "</feature></widget>";
         Files.write(new File(widgetDir, "config.xml").toPath(), config.getBytes(StandardCharsets.UTF_8));
         return new Host(widgetDir);
+    }
+
+    /**
+     * Lets time pass until count toasts have been shown in this test (5 s at most), so the toast of
+     * a failed push-url fetch comes within the test that opened the pusher.
+     */
+    static void awaitToasts(Host host, int count) throws Exception {
+        for (int tries = 0; ShadowToast.shownToastCount() < count && tries < 100; tries++) {
+            Thread.sleep(50);
+            host.passTime(50);
+        }
     }
 
     /** A push-url server address on this machine where nothing listens. */

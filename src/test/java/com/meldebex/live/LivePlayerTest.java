@@ -1,6 +1,9 @@
 package com.meldebex.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.meldebex.host.Host;
 
@@ -35,6 +38,27 @@ public class LivePlayerTest {
         assertEquals("", host.views());
 
         assertEquals("", load().newToast());
+    }
+
+    @Test
+    public void twoModulesEachDriveTheirOwnMachines() throws Exception {
+        Host first = load();
+        Host second = load();
+        for (Host host : new Host[] {first, second}) {
+            shadowOf(host.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+            host.run("mMeldebexLive.openPlayer {\"w\":320,\"h\":180}");
+            host.run("mMeldebexLive.openPusher {\"w\":320,\"h\":240}");
+            host.run("mMeldebexLive.openVodPlayer {\"w\":320,\"h\":180}");
+        }
+        LiveApp.awaitToasts(first, 2);
+        String opened = second.views();
+        assertEquals(opened, first.views());
+        for (String call : new String[] {"closePlayer", "closePusher", "closeVodPlayer"}) {
+            assertEquals(call, OK, first.run("mMeldebexLive." + call));
+        }
+        assertEquals("", first.views());
+        assertEquals(opened, second.views());
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.meldebex.live.pushurl.PushUrlServer;
 import com.meldebex.live.sdk.R;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,23 +25,17 @@ public class LivePusherTest {
     private static final String OK = "success {\"code\":0,\"msg\":\"SUCCESS\"}";
     private static final String NO_URL = "error {\"code\":-1,\"msg\":\"推流地址未传入\"}";
     private static final String LICENCE_REFUSED = "error {\"code\":-1,\"msg\":\"推流失败：License校验未通过\"}";
+    private static final String FETCH_FAILED = "获取测试推流地址失败";
     private static final String PREVIEW = "TXCloudVideoView at 0,0 size 320x240: ";
 
     @Rule
     public TemporaryFolder widget = new TemporaryFolder();
 
-    private HttpServer server;
     private Host host;
 
     @Before
     public void load() throws Exception {
-        server = PushUrlServer.start(0);
-        host = load("http://127.0.0.1:" + server.getAddress().getPort() + "/get_test_pushurl");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
+        host = load(LiveApp.closedPort());
     }
 
     private Host load(String pushUrlServer) throws Exception {
@@ -53,6 +46,13 @@ public class LivePusherTest {
         shadowOf(host.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         assertEquals(OK, host.run("mMeldebexLive.openPusher {\"w\":320,\"h\":240}"));
+    }
+
+    /** Opens the pusher, then waits for its push-url fetch to fail, which it shows on the UI thread. */
+    private void openUnfetched() throws Exception {
+        open(host);
+        LiveApp.awaitToasts(host, 1);
+        assertEquals(FETCH_FAILED, host.newToast());
     }
 
     @Test
@@ -69,47 +69,40 @@ public class LivePusherTest {
                 + " quality 2 adjusting bitrate, home orientation 1, rotation 0, audio 1ch 48000Hz\n", host.views());
         assertEquals(OK, host.run("mMeldebexLive.closePusher"));
         assertEquals("", host.views());
+        LiveApp.awaitToasts(host, 1);
     }
 
     @Test
     public void pushUrlRules() throws Exception {
-        Host unfetched = load(LiveApp.closedPort());
-        open(unfetched);
-        assertEquals(NO_URL, unfetched.run("mMeldebexLive.startPush"));
+        openUnfetched();
+        assertEquals(NO_URL, host.run("mMeldebexLive.startPush"));
         assertEquals("error {\"code\":-1,\"msg\":\"推流地址不合法，目前支持rtmp推流!\"}",
-                unfetched.run("mMeldebexLive.startPush {\"url\":\"http://h/live/a\"}"));
-        assertEquals(LICENCE_REFUSED, unfetched.run("mMeldebexLive.startPush {\"url\":\"rtmp://h/live/a###x\"}"));
-        assertEquals("TXCloudVideoView at 0,0 size 0x0 (hidden): no preview\n", unfetched.views());
-        assertEquals(OK, unfetched.run("mMeldebexLive.stopPush"));
+                host.run("mMeldebexLive.startPush {\"url\":\"http://h/live/a\"}"));
+        assertEquals(LICENCE_REFUSED, host.run("mMeldebexLive.startPush {\"url\":\"rtmp://h/live/a###x\"}"));
+        assertEquals("TXCloudVideoView at 0,0 size 320x240 (hidden): no preview\n", host.views());
+        assertEquals(OK, host.run("mMeldebexLive.stopPush"));
     }
 
     @Test
     public void withoutAUrlTheFetchedOneReachesTheLicenceCheck() throws Exception {
-        open(host);
-        String answer = NO_URL;
-        for (int tries = 0; answer.equals(NO_URL) && tries < 100; tries++) {
-            Thread.sleep(50);
-            answer = host.run("mMeldebexLive.startPush");
+        HttpServer server = PushUrlServer.start(0);
+        try {
+            Host fetched = load("http://127.0.0.1:" + server.getAddress().getPort() + "/get_test_pushurl");
+            open(fetched);
+            String answer = NO_URL;
+            for (int tries = 0; answer.equals(NO_URL) && tries < 100; tries++) {
+                Thread.sleep(50);
+                answer = fetched.run("mMeldebexLive.startPush");
+            }
+            assertEquals(LICENCE_REFUSED, answer);
+        } finally {
+            server.stop(0);
         }
-        assertEquals(LICENCE_REFUSED, answer);
-    }
-
-    @Test
-    public void aFailedFetchToastsOnTheUiThread() throws Exception {
-        Host unfetched = load(LiveApp.closedPort());
-        open(unfetched);
-        String toast = "";
-        for (int tries = 0; toast.isEmpty() && tries < 100; tries++) {
-            Thread.sleep(50);
-            unfetched.passTime(50);
-            toast = unfetched.newToast();
-        }
-        assertEquals("获取测试推流地址失败", toast);
     }
 
     @Test
     public void beautyAndFiltersReachThePusher() throws Exception {
-        open(host);
+        openUnfetched();
         host.run("mMeldebexLive.setBeautyStyle {\"beautyStyle\":1,\"beautyLevel\":7,\"whitenessLevel\":3,\"ruddinessLevel\":4}");
         host.run("mMeldebexLive.setFilter {\"type\":17}");
         host.run("mMeldebexLive.setFilterStrength {\"strength\":0.25}");
@@ -128,7 +121,7 @@ public class LivePusherTest {
 
     @Test
     public void cameraMirrorAndMute() throws Exception {
-        open(host);
+        openUnfetched();
         host.run("mMeldebexLive.switchCamera");
         host.run("mMeldebexLive.setMirror");
         host.run("mMeldebexLive.setMute {\"mute\":1}");
@@ -142,7 +135,7 @@ public class LivePusherTest {
 
     @Test
     public void qualityAndRotation() throws Exception {
-        open(host);
+        openUnfetched();
         host.run("mMeldebexLive.setPlayRotation {\"rotationMode\":1}");
         host.run("mMeldebexLive.setVideoQuality {\"quality\":3,\"adjustBitrate\":0}");
         assertEquals(PREVIEW + "front camera, beauty 0/6/5/2, filter none strength 0.5,"
@@ -150,9 +143,18 @@ public class LivePusherTest {
     }
 
     @Test
+    public void landscapeSettingTurnsThePreviewWhenTheScreenDoesNotRotate() throws Exception {
+        host.activity.getSharedPreferences("sp_pusher_more", 0).edit().putBoolean("portrait", false).commit();
+        openUnfetched();
+        assertEquals(true, host.views().contains("home orientation 0, rotation 90,"));
+    }
+
+    @Test
     public void refreshViewMovesAndResizesThePreview() throws Exception {
-        open(host);
+        openUnfetched();
         assertEquals(OK, host.run("mMeldebexLive.refreshView {\"x\":20,\"y\":40,\"w\":100,\"h\":60}"));
         assertEquals(true, host.views().startsWith("TXCloudVideoView at 20,40 size 300x180: "));
+        assertEquals(OK, host.run("mMeldebexLive.refreshView {}"));
+        assertEquals(true, host.views().startsWith("TXCloudVideoView at 0,0 size 320x414: "));
     }
 }

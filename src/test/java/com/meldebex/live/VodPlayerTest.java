@@ -57,10 +57,12 @@ public class VodPlayerTest {
     }
 
     @Test
-    public void anEmptyUrlToasts() throws Exception {
-        assertEquals(OK, host.run("mMeldebexLive.startVodPlay {\"url\":\"\"}"));
+    public void anEmptyUrlToastsAnswersErrorAndLeavesThePlayerOpenForARetry() throws Exception {
+        assertEquals("error {\"code\":-1,\"msg\":\"播放地址为空\"}", host.run("mMeldebexLive.startVodPlay {\"url\":\"\"}"));
         assertEquals("播放地址为空", host.newToast());
         assertEquals("TXCloudVideoView at 0,200 size 320x180\n", host.views());
+        assertEquals(OK, host.run("mMeldebexLive.startVodPlay {\"url\":\"http://h/a.mp4\"}"));
+        assertEquals(true, host.views().contains("playing http://h/a.mp4"));
     }
 
     @Test

@@ -158,10 +158,11 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
             renderRotation = 90;
         }
         livePusher.setRenderRotation(renderRotation);
-        // This call overwrites the orientation chosen just above: it resets render rotation to 0
-        // and sets the home orientation from the current display rotation, so the
-        // portrait/landscape branch only holds until here.
-        setRotationForActivity(-1);
+        // With auto-rotation on, the display's rotation replaces the orientation chosen just
+        // above: render rotation goes back to 0 and the home orientation follows the display.
+        if (PhoneUtils.isActivityCanRotation(context)) {
+            setRotationForActivity(-1);
+        }
 
         livePusher.setMirror(isMirror);
         livePushConfig.setWatermark(null, 0, 0, 0);
@@ -249,17 +250,17 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
         int y = moduleContext.optInt("y");
         int w = moduleContext.optInt("w");
         int h = moduleContext.optInt("h");
-        w = w == 0 ? -1 : w;
-        h = h == 0 ? -1 : h;
-        // Width and height are tripled while x and y are not, e.g. w=120 gives a 360 px wide view.
-        // Requires open() to have created pusherView.
-        pusherView.setMinimumWidth(w*3);
-        pusherView.setMinimumHeight(h*3);
+        w = w == 0 ? -1 : w * 3;
+        h = h == 0 ? -1 : h * 3;
+        // Width and height are tripled while x and y are not, e.g. w=120 gives a 360 px wide view;
+        // 0 stays -1, which fills the parent. Requires open() to have created pusherView.
+        pusherView.setMinimumWidth(w);
+        pusherView.setMinimumHeight(h);
         pusherView.setX(x);
         pusherView.setY(y);
         ViewGroup.LayoutParams layoutParams = pusherView.getLayoutParams();
-        layoutParams.width = w * 3;
-        layoutParams.height = h * 3;
+        layoutParams.width = w;
+        layoutParams.height = h;
         pusherView.setLayoutParams(layoutParams);
         pusherView.refreshDrawableState();
     }
@@ -458,6 +459,7 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
                             e.printStackTrace();
                         }
                     }
+                    response.close();
                 }
             });
 
@@ -658,7 +660,7 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
         TypedValue value = new TypedValue();
         // Reads the drawable's density so the decode below keeps that density instead of scaling
         // to the screen.
-        ResourceUtils.getResources().openRawResource(resId, value);
+        ResourceUtils.getResources().getValue(resId, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(ResourceUtils.getResources(), resId, opts);

@@ -92,10 +92,10 @@ public class VodPlayController implements VodPlayState , VideoState {
     @Override
     public void start(UZModuleContext module) {
         String url = module.optString("url");
-        // An empty url only shows a toast and returns normally, so the calling state still
-        // advances.
+        // An empty url shows a toast and throws, so the calling state stays open for a retry.
         if (TextUtils.isEmpty(url)) {
             Toast.makeText(module.getContext(), "播放地址为空", Toast.LENGTH_SHORT).show();
+            throw new VodPlayException("播放地址为空");
         } else {
             // There is no null check on the player here, so open must have run first.
             mVodPlayer.setPlayerView(mPlayerView);

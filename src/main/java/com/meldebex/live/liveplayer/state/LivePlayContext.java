@@ -11,8 +11,8 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 public class LivePlayContext implements LivePlayState {
 
     /**
-     * The states are shared static instances. Each transition rewrites their context reference, so
-     * they point at whichever LivePlayContext entered them last.
+     * The states are shared static instances. Each call rebinds the current state's context
+     * reference first, so the state drives the controller of the context that called it.
      */
     public static final LivePlayOpenState openState = new LivePlayOpenState();
     public static final LivePlayCloseState closeState = new LivePlayCloseState();
@@ -37,22 +37,26 @@ public class LivePlayContext implements LivePlayState {
 
     @Override
     public void open(UZModuleContext module) {
+        currentLiveState.setLivePlayerContext(this);
         currentLiveState.open(module);
     }
 
     @Override
     public void close(UZModuleContext context) {
+        currentLiveState.setLivePlayerContext(this);
         currentLiveState.close(context);
     }
 
 
     @Override
     public void start(UZModuleContext context) {
+        currentLiveState.setLivePlayerContext(this);
         currentLiveState.start(context);
     }
 
     @Override
     public void stop(UZModuleContext context) {
+        currentLiveState.setLivePlayerContext(this);
         currentLiveState.stop(context);
     }
 

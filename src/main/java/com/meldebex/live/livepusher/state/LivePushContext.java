@@ -6,8 +6,8 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 public class LivePushContext implements LivePushState {
 	/**
-	 * These states are static singletons shared by every context, and setCurrentPushState rebinds
-	 * their back-reference, so two contexts would overwrite each other's.
+	 * These states are static singletons shared by every context, so each call rebinds the current
+	 * state's back-reference to the context that calls it.
 	 */
 	public static final LivePushOpenState openState = new LivePushOpenState();
 	public static final LivePushCloseState closeState = new LivePushCloseState();
@@ -37,21 +37,25 @@ public class LivePushContext implements LivePushState {
 
 	@Override
 	public void open(UZModuleContext moduleContext) {
+		currentPushState.setLivePushContext(this);
 		currentPushState.open(moduleContext);
 	}
 
 	@Override
 	public void close(UZModuleContext moduleContext) {
+		currentPushState.setLivePushContext(this);
 		currentPushState.close(moduleContext);
 	}
 
 	@Override
 	public void start(UZModuleContext moduleContext) {
+		currentPushState.setLivePushContext(this);
 		currentPushState.start(moduleContext);
 	}
 
 	@Override
 	public void stop(UZModuleContext moduleContext) {
+		currentPushState.setLivePushContext(this);
 		currentPushState.stop(moduleContext);
 	}
 

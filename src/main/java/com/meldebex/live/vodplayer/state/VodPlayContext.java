@@ -52,31 +52,37 @@ public class VodPlayContext implements VodPlayState , VideoState {
 
     @Override
     public void open(UZModuleContext module) {
+        currentState.setVodPlayerContext(this);
         currentState.open(module);
     }
 
     @Override
     public void close(UZModuleContext module) {
+        currentState.setVodPlayerContext(this);
         currentState.close(module);
     }
 
     @Override
     public void start(UZModuleContext module) {
+        currentState.setVodPlayerContext(this);
         currentState.start(module);
     }
 
     @Override
     public void stop(UZModuleContext module) {
+        currentState.setVodPlayerContext(this);
         currentState.stop(module);
     }
 
     @Override
     public void pause(UZModuleContext module) {
+        currentState.setVodPlayerContext(this);
         currentState.pause(module);
     }
 
     @Override
     public void resume(UZModuleContext module) {
+        currentState.setVodPlayerContext(this);
         currentState.resume(module);
     }
 
@@ -115,6 +121,7 @@ public class VodPlayContext implements VodPlayState , VideoState {
     public float currentPlaybackTime(UZModuleContext moduleContext) {
         // Only the start state implements VideoState, so in the open, paused, stopped and closed
         // states these return -1.
+        currentState.setVodPlayerContext(this);
         return currentState instanceof VideoState ? ((VideoState) currentState).currentPlaybackTime(moduleContext) : -1;
     }
 
@@ -123,6 +130,7 @@ public class VodPlayContext implements VodPlayState , VideoState {
      */
     @Override
     public float duration(UZModuleContext moduleContext) {
+        currentState.setVodPlayerContext(this);
         return currentState instanceof VideoState ? ((VideoState) currentState).duration(moduleContext) : -1;
     }
 
@@ -131,6 +139,7 @@ public class VodPlayContext implements VodPlayState , VideoState {
      */
     @Override
     public float playableDuration(UZModuleContext moduleContext) {
+        currentState.setVodPlayerContext(this);
         return currentState instanceof VideoState ? ((VideoState) currentState).playableDuration(moduleContext) : -1;
     }
 }

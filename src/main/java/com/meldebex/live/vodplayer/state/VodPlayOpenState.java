@@ -27,8 +27,7 @@ public class VodPlayOpenState extends AbstractVodPlayState {
     @Override
     public void start(UZModuleContext module) {
         VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
-        // If start throws, the state stays open. An empty url returns normally and the state still
-        // moves to start.
+        // If start throws, as it does for an empty url, the state stays open.
         livePlayController.start(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.startState);
         Log.i("&#VodPlayOpenState", "start ok ");
