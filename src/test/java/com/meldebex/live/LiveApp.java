@@ -1,5 +1,9 @@
 package com.meldebex.live;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
 import com.meldebex.host.Host;
 
 import org.robolectric.shadows.ShadowToast;
@@ -19,6 +23,12 @@ final class LiveApp {
                 + "</feature></widget>";
         Files.write(new File(widgetDir, "config.xml").toPath(), config.getBytes(StandardCharsets.UTF_8));
         return new Host(widgetDir);
+    }
+
+    /** Grants the permissions that openPusher asks for. */
+    static void grantPusherPermissions(Host host) {
+        shadowOf(host.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
     }
 
     /**

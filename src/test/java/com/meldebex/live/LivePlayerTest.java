@@ -1,10 +1,6 @@
 package com.meldebex.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-
 import com.meldebex.host.Host;
 
 import org.junit.Rule;
@@ -45,8 +41,7 @@ public class LivePlayerTest {
         Host first = load();
         Host second = load();
         for (Host host : new Host[] {first, second}) {
-            shadowOf(host.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+            LiveApp.grantPusherPermissions(host);
             host.run("mMeldebexLive.openPlayer {\"w\":320,\"h\":180}");
             host.run("mMeldebexLive.openPusher {\"w\":320,\"h\":240}");
             host.run("mMeldebexLive.openVodPlayer {\"w\":320,\"h\":180}");

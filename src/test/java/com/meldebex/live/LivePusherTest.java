@@ -43,8 +43,7 @@ public class LivePusherTest {
     }
 
     private void open(Host host) throws Exception {
-        shadowOf(host.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        LiveApp.grantPusherPermissions(host);
         assertEquals(OK, host.run("mMeldebexLive.openPusher {\"w\":320,\"h\":240}"));
     }
 
