@@ -143,16 +143,16 @@ public class VodPlayController implements VodPlayState , VideoState {
 
 
 
-    public void setVodRenderRotation(int intValue) {
+    public void setVodRenderRotation(int rotation) {
         if (mVodPlayer != null) {
             // The value counts quarter turns: 1 gives 90 degrees, 3 gives 270.
-            mVodPlayer.setRenderRotation(intValue * 90);
+            mVodPlayer.setRenderRotation(rotation * 90);
         }
     }
 
-    public void setVodRenderMode(int intValue) {
+    public void setVodRenderMode(int renderMode) {
         if (mVodPlayer != null)
-            mVodPlayer.setRenderMode(intValue);
+            mVodPlayer.setRenderMode(renderMode);
     }
 
 

@@ -4,13 +4,13 @@ package com.meldebex.live.vodplayer.state;
  * Base for the shared singleton states. Its context is rebound on every setCurrentState.
  */
 public abstract class AbstractVodPlayState implements VodPlayState {
-    private VodPlayContext livePlayerContext;
+    private VodPlayContext vodPlayerContext;
 
     public VodPlayContext getVodPlayerContext() {
-        return livePlayerContext;
+        return vodPlayerContext;
     }
 
     public void setVodPlayerContext(VodPlayContext vodPlayContext) {
-        this.livePlayerContext = vodPlayContext;
+        this.vodPlayerContext = vodPlayContext;
     }
 }

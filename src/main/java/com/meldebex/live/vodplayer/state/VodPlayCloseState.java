@@ -12,9 +12,9 @@ public class VodPlayCloseState extends AbstractVodPlayState {
 
     @Override
     public void open(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // Open runs before the switch, so if it throws, the state stays closed.
-        livePlayController.open(module);
+        vodPlayController.open(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.openState);
         Log.i("&#VodPlayCloseState", "open ok ~ ");
     }

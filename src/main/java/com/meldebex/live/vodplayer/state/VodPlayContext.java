@@ -39,7 +39,7 @@ public class VodPlayContext implements VodPlayState , VideoState {
 
     private VodPlayController vodPlayController;
 
-    private com.uzmap.pkg.uzcore.uzmodule.UZModule uzModule;
+    private UZModule uzModule;
 
     /**
      * No state is set here. Call setCurrentState (for example with closeState) before any action,
@@ -106,7 +106,7 @@ public class VodPlayContext implements VodPlayState , VideoState {
         this.vodPlayController = vodPlayController;
     }
 
-    public com.uzmap.pkg.uzcore.uzmodule.UZModule getUzModule() {
+    public UZModule getUzModule() {
         return uzModule;
     }
 

@@ -17,18 +17,18 @@ public class VodPlayOpenState extends AbstractVodPlayState {
 
     @Override
     public void close(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // Goes straight to close, since no playback was started.
-        livePlayController.close(module);
+        vodPlayController.close(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.closeState);
         Log.i("&#VodPlayOpenState", "close ok ~ ");
     }
 
     @Override
     public void start(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // If start throws, as it does for an empty url, the state stays open.
-        livePlayController.start(module);
+        vodPlayController.start(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.startState);
         Log.i("&#VodPlayOpenState", "start ok ");
     }

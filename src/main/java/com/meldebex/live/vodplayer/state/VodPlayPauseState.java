@@ -16,10 +16,10 @@ public class VodPlayPauseState extends AbstractVodPlayState {
 
     @Override
     public void close(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // Stop runs first so the listener is cleared before close releases the player and view.
-        livePlayController.stop(module);
-        livePlayController.close(module);
+        vodPlayController.stop(module);
+        vodPlayController.close(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.closeState);
         Log.i("&#VodPlayPauseState", "close ok ~ ");
     }
@@ -31,9 +31,9 @@ public class VodPlayPauseState extends AbstractVodPlayState {
 
     @Override
     public void stop(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // The player is kept after stopping, so the stop state can start again with a new url.
-        livePlayController.stop(module);
+        vodPlayController.stop(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.stopState);
         Log.i("&#VodPlayPauseState", "stop ok ~ ");
     }
@@ -45,9 +45,9 @@ public class VodPlayPauseState extends AbstractVodPlayState {
 
     @Override
     public void resume(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // The controller resumes only when the player is not playing.
-        livePlayController.resume(module);
+        vodPlayController.resume(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.startState);
         Log.i("&#VodPlayPauseState", "pause ok ~ ");
     }

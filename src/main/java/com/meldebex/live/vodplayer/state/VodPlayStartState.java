@@ -17,10 +17,10 @@ public class VodPlayStartState extends AbstractVodPlayState implements VideoStat
 
     @Override
     public void close(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // Stop clears the listener before close releases the player and view.
-        livePlayController.stop(module);
-        livePlayController.close(module);
+        vodPlayController.stop(module);
+        vodPlayController.close(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.closeState);
         Log.i("&#VodPlayStartState", "close ok ~ ");
     }
@@ -32,27 +32,27 @@ public class VodPlayStartState extends AbstractVodPlayState implements VideoStat
 
     @Override
     public void stop(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
-        livePlayController.stop(module);
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
+        vodPlayController.stop(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.stopState);
         Log.i("&#VodPlayStartState", "stop ok ~ ");
     }
 
     @Override
     public void pause(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // Moves to the pause state even when the player was not playing, because the controller
         // pauses only when isPlaying is true.
-        livePlayController.pause(module);
+        vodPlayController.pause(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.pauseState);
         Log.i("&#VodPlayStartState", "pause ok ~ ");
     }
 
     @Override
     public void resume(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // Stays in the start state. The controller resumes only if the player is not playing.
-        livePlayController.resume(module);
+        vodPlayController.resume(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.startState);
         Log.i("&#VodPlayPauseState", "pause ok ~ ");
     }

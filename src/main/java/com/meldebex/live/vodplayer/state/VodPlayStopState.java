@@ -16,19 +16,19 @@ public class VodPlayStopState extends AbstractVodPlayState {
 
     @Override
     public void close(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // No stop call is needed here, because playback was already stopped on entering this
         // state.
-        livePlayController.close(module);
+        vodPlayController.close(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.closeState);
         Log.i("&#VodPlayStopState", "close ok ~ ");
     }
 
     @Override
     public void start(UZModuleContext module) {
-        VodPlayController livePlayController = super.getVodPlayerContext().getVodPlayController();
+        VodPlayController vodPlayController = super.getVodPlayerContext().getVodPlayController();
         // The url is read again from this call's module, so a different one can be given.
-        livePlayController.start(module);
+        vodPlayController.start(module);
         super.getVodPlayerContext().setCurrentState(VodPlayContext.startState);
         Log.i("&#VodPlayStopState", "start ok ~ ");
     }
