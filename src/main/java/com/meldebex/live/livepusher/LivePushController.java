@@ -82,7 +82,7 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
 
     public boolean checkPublishPermission() {
         // android 6.0 以上需要动态申请权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> tmpList = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 tmpList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -107,8 +107,7 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
     }
     @Override
     public void open(UZModuleContext moduleContext) {
-        boolean granted = checkPublishPermission();
-        if (!granted){
+        if (!checkPublishPermission()){
             throw new LivePushException("权限检查失败");
         }
         int x = moduleContext.optInt("x");
@@ -117,8 +116,8 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
         int h = moduleContext.optInt("h");
         // 0 becomes -1, which is MATCH_PARENT for the layout params, so an omitted size fills the
         // parent.
-        w = w == 0 ? -1 : w;
-        h = h == 0 ? -1 : h;
+        w = w == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : w;
+        h = h == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : h;
         livePusher = new TXLivePusher(context);
         livePushConfig = new TXLivePushConfig();
         // Set before the first setConfig so the pusher starts with this GOP.
@@ -250,8 +249,8 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
         int y = moduleContext.optInt("y");
         int w = moduleContext.optInt("w");
         int h = moduleContext.optInt("h");
-        w = w == 0 ? -1 : w * 3;
-        h = h == 0 ? -1 : h * 3;
+        w = w == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : w * 3;
+        h = h == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : h * 3;
         // Width and height are tripled while x and y are not, e.g. w=120 gives a 360 px wide view;
         // 0 stays -1, which fills the parent. Requires open() to have created pusherView.
         pusherView.setMinimumWidth(w);
@@ -314,8 +313,7 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
         // next setConfig; while pushing the preview is restarted unless private mode is on.
         if (livePusher.isPushing()) {
             livePusher.setConfig(livePushConfig);
-            boolean isPrivate = mPushMoreFragment.isPrivateMode();
-            if (!isPrivate) {
+            if (!mPushMoreFragment.isPrivateMode()) {
                 livePusher.stopCameraPreview(true);
                 livePusher.startCameraPreview(pusherView);
             }
@@ -652,8 +650,7 @@ public class LivePushController implements LivePushState,ITXLivePushListener{
         if (resId == 0) {
             return null;
         } else {
-            Bitmap bitmap = decodeResource(resId);
-            return bitmap;
+            return decodeResource(resId);
         }
     }
     private Bitmap decodeResource(int resId) {
