@@ -159,15 +159,13 @@ public class UzFlutter extends UZModule {
     private int getWindowWidth(Activity context) {
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;
-        return UZCoreUtil.pixToDip(width);
+        return UZCoreUtil.pixToDip(dm.widthPixels);
     }
 
     private int getWindowHeight(Activity context) {
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
-        return UZCoreUtil.pixToDip(height);
+        return UZCoreUtil.pixToDip(dm.heightPixels);
     }
 
     private void callBack(UZModuleContext moduleContext) {

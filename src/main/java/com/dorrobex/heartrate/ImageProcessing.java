@@ -29,7 +29,7 @@ public abstract class ImageProcessing {
                 //----------------------
                 //V0   U0   V1   U1   V2
                 //----------------------
-                int y = (0xff & ((int) data[yp])) - 16;
+                int y = (0xff & data[yp]) - 16;
                 if (y < 0) {
                     y = 0;
                 }

@@ -12,8 +12,7 @@ public class LivePlayCloseState extends AbstractLivePlayState {
 
     @Override
     public void open(UZModuleContext module) {
-        LivePlayContext livePlayerContext = super.getLivePlayerContext();
-        LivePlayController livePlayerController = livePlayerContext.getLivePlayerController();
+        LivePlayController livePlayerController = super.getLivePlayerContext().getLivePlayerController();
         // The state switches to open only after the controller returns. If open throws, it stays
         // closed.
         livePlayerController.open(module);

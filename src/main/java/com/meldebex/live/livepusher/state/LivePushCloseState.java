@@ -14,8 +14,7 @@ public class LivePushCloseState extends AbstractLivePushState {
 	 */
 	@Override
 	public void open(UZModuleContext moduleContext) {
-		LivePushContext livePushContext = super.getLivePushContext();
-		LivePushController controller = livePushContext.getController();
+		LivePushController controller = super.getLivePushContext().getController();
 		controller.open(moduleContext);
 		super.getLivePushContext().setCurrentPushState(LivePushContext.openState);
 		Log.i("&#LivePushCloseState", "open ok ~ ");

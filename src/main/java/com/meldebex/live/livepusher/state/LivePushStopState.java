@@ -14,8 +14,7 @@ public class LivePushStopState extends AbstractLivePushState {
 	 */
 	@Override
 	public void open(UZModuleContext moduleContext) {
-		LivePushContext livePushContext = super.getLivePushContext();
-		LivePushController controller = livePushContext.getController();
+		LivePushController controller = super.getLivePushContext().getController();
 		controller.open(moduleContext);
 		super.getLivePushContext().setCurrentPushState(LivePushContext.openState);
 		Log.i("&#LivePushStopState", "open ok ~ ");

@@ -14,9 +14,8 @@ public class PhoneUtils {
 	public static boolean isActivityCanRotation(Context context) {
 
 		// A missing setting defaults to 0, so it counts as auto-rotation off.
-		boolean autoRotateOn = (Settings.System.getInt(
+		return Settings.System.getInt(
 				context.getContentResolver(),
-				Settings.System.ACCELEROMETER_ROTATION, 0) != 0);
-		return autoRotateOn;
+				Settings.System.ACCELEROMETER_ROTATION, 0) != 0;
 	}
 }
